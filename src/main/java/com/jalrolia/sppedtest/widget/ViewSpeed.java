@@ -475,6 +475,11 @@ public class ViewSpeed extends View {
 
     }
 
+    /** The speed as the gauge's center shows it, with its unit, e.g. "1.5m/s". */
+    public String getSpeedText() {
+        return centerSpeed + speedFont;
+    }
+
     public int getProgress() {
         return progress;
     }
