@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalrolia.sppedtest.MainActivity;
 import com.jalrolia.sppedtest.MyApiResult;
 import com.jalrolia.sppedtest.MyDataBean;
 import com.jalrolia.sppedtest.R;
@@ -59,7 +60,7 @@ public class ToolsFragment extends Fragment {
                 IncreaseActivity.start(getActivity());
                 break;
             case R.id.fl_3:
-                getActivity().findViewById(R.id.ll_speed).performClick();
+                ((MainActivity) getActivity()).onViewClicked(getActivity().findViewById(R.id.ll_speed));
                 break;
         }
     }
