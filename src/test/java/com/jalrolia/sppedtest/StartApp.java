@@ -15,15 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start, as the app's host here does it: the app server stand-in on Config.BASE_URL's port,
- * the launcher activity created by Robolectric, and a picture of its screen in target/screen.png.
+ * the launcher activity created by Robolectric on a common phone screen, and a picture of its
+ * screen in target/screen.png.
  * Run by the README's start command, not by the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
     @Test
     public void start() throws Exception {
