@@ -21,7 +21,7 @@ public class MyBilling {
         this.phoneNum = phoneNum;
     }
 
-    /** The service's keys need no setup in the stand-in; the billing URL is kept for orders without one. */
+    /** Keeps the billing URL for orders that come without one; the service takes no keys before an order. */
     public void init(Activity activity, String billingUrl, String key1, String key2, String key3) {
         this.billingUrl = billingUrl;
     }
