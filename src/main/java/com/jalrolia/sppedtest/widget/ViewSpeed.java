@@ -216,13 +216,13 @@ public class ViewSpeed extends View {
         //数字半径
         int r = radius - 3 * linelengleng;
         //画文字(0、256k、512k、1M、5M、10M、20M)
-        canvas.drawText(outSpeed[0], -(int) (r * Math.sin(degree)), (int) (r * Math.sin(degree)), outSpeedPaint);
+        canvas.drawText(outSpeed[0], -(int) (r * Math.sin(Math.toRadians(degree))), (int) (r * Math.sin(Math.toRadians(degree))), outSpeedPaint);
         canvas.drawText(outSpeed[1], -r - 2 * linelengleng, 10f, outSpeedPaint);
-        canvas.drawText(outSpeed[2], -(int) (r * Math.sin(degree)), -(int) (r * Math.sin(degree)) + linelengleng, outSpeedPaint);
+        canvas.drawText(outSpeed[2], -(int) (r * Math.sin(Math.toRadians(degree))), -(int) (r * Math.sin(Math.toRadians(degree))) + linelengleng, outSpeedPaint);
         canvas.drawText(outSpeed[3], 0 - (float) strlength2 / 2, -r, outSpeedPaint);
-        canvas.drawText(outSpeed[4], (int) (r * Math.sin(degree)) - linelengleng, -(int) (r * Math.sin(degree)) + linelengleng, outSpeedPaint);
+        canvas.drawText(outSpeed[4], (int) (r * Math.sin(Math.toRadians(degree))) - linelengleng, -(int) (r * Math.sin(Math.toRadians(degree))) + linelengleng, outSpeedPaint);
         canvas.drawText(outSpeed[5], r, 10f, outSpeedPaint);
-        canvas.drawText(outSpeed[6], (int) (r * Math.sin(degree)), (int) (r * Math.sin(degree)), outSpeedPaint);
+        canvas.drawText(outSpeed[6], (int) (r * Math.sin(Math.toRadians(degree))), (int) (r * Math.sin(Math.toRadians(degree))), outSpeedPaint);
 
         float centerStrlength = centerPaint.measureText(centerSpeed);
         // The center number sits below the pivot at r + linelengleng. The unit text is half the
