@@ -16,13 +16,13 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   /**
    * The clickable views are kept only so that unbind can detach their listeners.
    */
-  private View view2131230837;
+  private View llSpeedView;
 
-  private View view2131230833;
+  private View llHistoryView;
 
-  private View view2131230838;
+  private View llToolsView;
 
-  private View view2131230835;
+  private View llMineView;
 
   public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,32 +37,32 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     target.tvMine = finder.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
     target.ivTools = finder.findRequiredViewAsType(source, R.id.iv_tools, "field 'ivTools'", ImageView.class);
     target.tvTools = finder.findRequiredViewAsType(source, R.id.tv_tools, "field 'tvTools'", TextView.class);
-    view2131230837 = finder.findRequiredView(source, R.id.ll_speed, "method 'onViewClicked'");
+    llSpeedView = finder.findRequiredView(source, R.id.ll_speed, "method 'onViewClicked'");
     // The debouncing listener drops clicks that arrive while an earlier one is still pending, so
     // rapid taps fire once.
-    view2131230837.setOnClickListener(new DebouncingOnClickListener() {
+    llSpeedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // All four tabs share one handler, which has to tell them apart by view id.
         target.onViewClicked(view);
       }
     });
-    view2131230833 = finder.findRequiredView(source, R.id.ll_history, "method 'onViewClicked'");
-    view2131230833.setOnClickListener(new DebouncingOnClickListener() {
+    llHistoryView = finder.findRequiredView(source, R.id.ll_history, "method 'onViewClicked'");
+    llHistoryView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view2131230838 = finder.findRequiredView(source, R.id.ll_tools, "method 'onViewClicked'");
-    view2131230838.setOnClickListener(new DebouncingOnClickListener() {
+    llToolsView = finder.findRequiredView(source, R.id.ll_tools, "method 'onViewClicked'");
+    llToolsView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view2131230835 = finder.findRequiredView(source, R.id.ll_mine, "method 'onViewClicked'");
-    view2131230835.setOnClickListener(new DebouncingOnClickListener() {
+    llMineView = finder.findRequiredView(source, R.id.ll_mine, "method 'onViewClicked'");
+    llMineView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -88,14 +88,14 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
     // Each listener captures target, so clearing them stops these views from keeping the activity
     // alive.
-    view2131230837.setOnClickListener(null);
-    view2131230837 = null;
-    view2131230833.setOnClickListener(null);
-    view2131230833 = null;
-    view2131230838.setOnClickListener(null);
-    view2131230838 = null;
-    view2131230835.setOnClickListener(null);
-    view2131230835 = null;
+    llSpeedView.setOnClickListener(null);
+    llSpeedView = null;
+    llHistoryView.setOnClickListener(null);
+    llHistoryView = null;
+    llToolsView.setOnClickListener(null);
+    llToolsView = null;
+    llMineView.setOnClickListener(null);
+    llMineView = null;
 
     // This is cleared last, so any later unbind fails the check above.
     this.target = null;

@@ -19,7 +19,7 @@ import com.jalrolia.sppedtest.R;
 public class HistoryFragment_ViewBinding<T extends HistoryFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230821;
+  private View ivDeleteView;
 
   public HistoryFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class HistoryFragment_ViewBinding<T extends HistoryFragment> implements U
     view = finder.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
     target.ivDelete = finder.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     // The delete view is kept only so that unbind can remove its listener.
-    view2131230821 = view;
+    ivDeleteView = view;
     // The debouncing listener drops rapid repeat taps, so one tap triggers a single delete.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class HistoryFragment_ViewBinding<T extends HistoryFragment> implements U
     target.llConent = null;
     target.ivDelete = null;
 
-    view2131230821.setOnClickListener(null);
-    view2131230821 = null;
+    ivDeleteView.setOnClickListener(null);
+    ivDeleteView = null;
 
     this.target = null;
   }

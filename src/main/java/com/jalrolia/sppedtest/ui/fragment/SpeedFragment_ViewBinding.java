@@ -17,7 +17,7 @@ import com.jalrolia.sppedtest.widget.ViewSpeed;
 public class SpeedFragment_ViewBinding<T extends SpeedFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230895;
+  private View startView;
 
   public SpeedFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class SpeedFragment_ViewBinding<T extends SpeedFragment> implements Unbin
     view = finder.findRequiredView(source, R.id.start, "field 'btStart' and method 'onViewClicked'");
     target.btStart = finder.castView(view, R.id.start, "field 'btStart'", Button.class);
     // The button is kept so that unbind can detach its listener.
-    view2131230895 = view;
+    startView = view;
     // Debouncing drops rapid repeat taps on start.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class SpeedFragment_ViewBinding<T extends SpeedFragment> implements Unbin
     target.tvTestIng = null;
     target.btStart = null;
 
-    view2131230895.setOnClickListener(null);
-    view2131230895 = null;
+    startView.setOnClickListener(null);
+    startView = null;
 
     this.target = null;
   }

@@ -16,11 +16,11 @@ import com.youth.banner.Banner;
 public class ToolsFragment_ViewBinding<T extends ToolsFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230798;
+  private View fl1View;
 
-  private View view2131230799;
+  private View fl2View;
 
-  private View view2131230800;
+  private View fl3View;
 
   public ToolsFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class ToolsFragment_ViewBinding<T extends ToolsFragment> implements Unbin
     // tell them apart by the clicked view.
     view = finder.findRequiredView(source, R.id.fl_1, "method 'onViewClicked'");
     // Each area is kept only so that unbind can remove its listener.
-    view2131230798 = view;
+    fl1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -39,7 +39,7 @@ public class ToolsFragment_ViewBinding<T extends ToolsFragment> implements Unbin
       }
     });
     view = finder.findRequiredView(source, R.id.fl_2, "method 'onViewClicked'");
-    view2131230799 = view;
+    fl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -47,7 +47,7 @@ public class ToolsFragment_ViewBinding<T extends ToolsFragment> implements Unbin
       }
     });
     view = finder.findRequiredView(source, R.id.fl_3, "method 'onViewClicked'");
-    view2131230800 = view;
+    fl3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -64,12 +64,12 @@ public class ToolsFragment_ViewBinding<T extends ToolsFragment> implements Unbin
 
     target.banner = null;
 
-    view2131230798.setOnClickListener(null);
-    view2131230798 = null;
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
-    view2131230800.setOnClickListener(null);
-    view2131230800 = null;
+    fl1View.setOnClickListener(null);
+    fl1View = null;
+    fl2View.setOnClickListener(null);
+    fl2View = null;
+    fl3View.setOnClickListener(null);
+    fl3View = null;
 
     this.target = null;
   }
