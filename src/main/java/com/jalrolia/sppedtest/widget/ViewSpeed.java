@@ -93,7 +93,7 @@ public class ViewSpeed extends View {
         height = this.getHeight() - bWidth * 2;
         // The origin is later moved to radius + bWidth, so the 3px outer stroke stays inside the
         // view. For example, a 406px wide view gives width 400 and radius 200.
-        radius = (int) (width / 2);
+        radius = width / 2;
 
         // Paints are rebuilt on every draw, which also resets the colours that the draw helpers
         // switch to green after drawing the base layer.
@@ -286,16 +286,16 @@ public class ViewSpeed extends View {
         // in effect.
         canvas.save();
         canvas.restore();
-        int Progressnum;
-        // The green small-tick count is progress / 9 + 1, and both branches equal integer
+        int sProgressnum;
+        // The green small-tick count is progress / sdegree + 1, and both branches equal integer
         // division. For example, progress 67 lights 8 ticks, offsets 0 to 63.
-        int temp = progress % 9;
+        int temp = progress % sdegree;
         if (temp == 0) {
-            Progressnum = progress / 9;
+            sProgressnum = progress / sdegree;
         } else {
-            Progressnum = (int) (progress - temp) / 9;
+            sProgressnum = (progress - temp) / sdegree;
         }
-        Progressnum = Progressnum + 1;
+        sProgressnum = sProgressnum + 1;
 
         // At zero speed no small tick is highlighted, though the count above would give one.
         if (internetSpeed != 0) {
@@ -304,7 +304,7 @@ public class ViewSpeed extends View {
             // 135, the dial start.
             canvas.rotate(90);
             linesPaint.setColor(Color.parseColor("#99d250"));
-            for (int i = 0; i < Progressnum; i++) {
+            for (int i = 0; i < sProgressnum; i++) {
                 canvas.drawLine(radius, 0, radius - lineleng, 0, linesPaint);
                 canvas.rotate(sdegree);
             }
