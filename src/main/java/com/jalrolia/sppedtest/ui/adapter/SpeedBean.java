@@ -15,10 +15,7 @@ public class SpeedBean implements Serializable {
     private String netName;//网络名称(wifi名称)
     private String inIp;//内网IP
     private String outIp;//公网IP
-    /**
-     * location has no label, but it follows the same null-to-empty rule as the other fields.
-     */
-    private String location;
+    private String location;//位置
     private String device;//运营商
     private String date;//日期
     private String time;//时间
